@@ -35,6 +35,7 @@ import de.elranix.listener.BuildListener;
 import de.elranix.listener.ChatListener;
 import de.elranix.listener.DeathListener;
 import de.elranix.listener.FreeSignsListener;
+import de.elranix.listener.InteractListener;
 import de.elranix.listener.JoinListener;
 import de.elranix.listener.Motd;
 import de.elranix.listener.QuitListener;
@@ -73,6 +74,13 @@ public class Main extends JavaPlugin implements Listener{
 	public static String wartungen;
 	public static int subs;
 	public static int maxplayers;
+	
+	/**
+	 * Must stay declared above nopermissions, which is built from it when the class initializes.
+	 * Reassigning prefix later leaves nopermissions unchanged.
+	 */
+	public static String prefix = "§b§lSkyPvP §8➥ ";
+	public static String nopermissions = (prefix + "§7Dazu hast du keine Rechte!");
 	
 	@Override
 	public void onEnable() {
@@ -152,6 +160,7 @@ public class Main extends JavaPlugin implements Listener{
 		getServer().getPluginManager().registerEvents(new CMDGlobalMute(), this);
 		getServer().getPluginManager().registerEvents(new FreeSignsListener(), this);
 		getServer().getPluginManager().registerEvents(new KitInventory(), this);
+		getServer().getPluginManager().registerEvents(new InteractListener(), this);
 		
 		getServer().getPluginManager().registerEvents(new Motd(), this);
 		getServer().getPluginManager().registerEvents(this, this);

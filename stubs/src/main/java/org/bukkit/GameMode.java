@@ -1,0 +1,6 @@
+// Stand-in for the real Bukkit 1.8.8 API (only what SkyPvP calls); the real server jar replaces it.
+package org.bukkit;
+
+public enum GameMode {
+	CREATIVE, SURVIVAL, ADVENTURE, SPECTATOR
+}

@@ -1,0 +1,9 @@
+// Stand-in for the real Bukkit 1.8.8 API (only what SkyPvP calls); the real server jar replaces it.
+package org.bukkit.event;
+
+public interface Cancellable {
+
+	boolean isCancelled();
+
+	void setCancelled(boolean cancel);
+}

@@ -1,0 +1,17 @@
+// Stand-in for the real Bukkit 1.8.8 API (only what SkyPvP calls); the real server jar replaces it.
+package org.bukkit.scoreboard;
+
+public interface Objective {
+
+	String getName();
+
+	String getDisplayName();
+
+	void setDisplayName(String displayName);
+
+	DisplaySlot getDisplaySlot();
+
+	void setDisplaySlot(DisplaySlot slot);
+
+	Score getScore(String entry);
+}
