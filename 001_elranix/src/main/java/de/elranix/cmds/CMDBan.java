@@ -31,7 +31,7 @@ public class CMDBan
       t.kickPlayer(Main.instance.getConfig().getString("ban-kick-noreason").replaceAll("&", "§"));
       t.setBanned(true);
       
-      p.sendMessage(Main.instance.getConfig().getString("ban-successfully").replaceAll("&", "§"));
+      p.sendMessage(Main.instance.getConfig().getString("ban-successfully").replaceAll("&", "§").replaceAll("%player%", t.getName()));
       
     }
     }

@@ -12,7 +12,7 @@ public class CMDCC implements CommandExecutor {
 
 	@Override
 		public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
-		if (cs instanceof Player) {
+		if (!(cs instanceof Player)) {
 			System.err.println("Diesen Command darf nur der Spieler nutzen!");
 		}
 		

@@ -82,7 +82,7 @@ public class CMDCoins implements CommandExecutor {
 					int anzahl = Integer.valueOf(args[2]);
 					CoinManager.removeCoins(t.getUniqueId(), anzahl);
 					cs.sendMessage(Main.pr + "§7Du hast §e" + t.getName() + " " + anzahl + " §7Coins abgezogen!");
-					t.sendMessage(Main.pr + "§7Dein Kontostand wurde auf §e" + anzahl + " §7gesetzt!");
+					t.sendMessage(Main.pr + "§7Dir wurden §e" + anzahl + " §7Coins abgezogen!");
 					
 					for (Player all : Bukkit.getOnlinePlayers()) {
 						ScoreboardAPI.add(all);

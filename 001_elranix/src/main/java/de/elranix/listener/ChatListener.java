@@ -30,6 +30,7 @@ public class ChatListener implements Listener {
 		String m = e.getMessage();
 		
 		m = m.replaceAll("<3", "§4❤§7");
+		e.setMessage(m);
 		
 		// the message is inserted through the format argument so that '%' in chat is not parsed as a format
 		if((PermissionsEx.getUser(p).inGroup("Admin"))) {

@@ -13,6 +13,7 @@ import org.bukkit.OfflinePlayer;
 import org.bukkit.Sound;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.AsyncPlayerPreLoginEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
@@ -106,7 +107,8 @@ public class JoinListener implements Listener {
 		}
 	}
 	
-	@EventHandler
+	// Runs after Motd.onMotd, so maintenance keeps its own motd.
+	@EventHandler(priority = EventPriority.HIGH)
 	public void onPinging(ServerListPingEvent e) {
 		if (Main.wartung) {
 			e.setMaxPlayers(Main.maxplayers);

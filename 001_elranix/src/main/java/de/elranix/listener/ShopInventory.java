@@ -126,8 +126,8 @@ public class ShopInventory implements Listener {
 		// These names contain two spaces after the separator. A shop item must carry exactly this
 		// text, apart from case, for the branch to match.
 		if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8» §7Rechtegutschein §8▏  §e§l/FLY")) {
-			if (CoinManager.hasEnoughCoins(p.getUniqueId(), 5000)) {
-				CoinManager.removeCoins(p.getUniqueId(), 5000);
+			if (CoinManager.hasEnoughCoins(p.getUniqueId(), 7000)) {
+				CoinManager.removeCoins(p.getUniqueId(), 7000);
 				// The purchase is recorded as a permission node on the player's PermissionsEx
 				// user, not as an item.
 				PermissionsEx.getUser(p.getName()).addPermission("skypvp.fly");

@@ -44,7 +44,7 @@ public class ScoreboardAPI {
 				team.setPrefix("§4Admin §8» §4");
 				team.addPlayer(players2);
 			}
-			if (PermissionsEx.getUser(players2).inGroup("Dev")) {
+			if (PermissionsEx.getUser(players2).inGroup("Developer")) {
 				Team team = board.getTeam("00002Dev");
 				if (team == null) {
 					team = board.registerNewTeam("00002Dev");
