@@ -19,11 +19,12 @@ import org.bukkit.craftbukkit.v1_8_R3.CraftServer;
  */
 class TestServer {
 
-	final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+	final ByteArrayOutputStream bytes;
 	final CraftServer server;
 	private int read;
 
-	TestServer() {
+	TestServer(ByteArrayOutputStream bytes) {
+		this.bytes = bytes;
 		server = new CraftServer(new PrintStream(bytes, true));
 		server.loadPlugin(new File("../classes"));
 	}
@@ -41,13 +42,15 @@ class TestServer {
 		} catch (IOException e) {
 			throw new IllegalStateException(e);
 		}
-		return new TestServer();
+		return new TestServer(new ByteArrayOutputStream());
 	}
 
 	/** Stops this server and starts another on the same files. */
 	TestServer restart() {
 		server.shutdown();
-		return new TestServer();
+		TestServer next = new TestServer(bytes);
+		next.read = read;
+		return next;
 	}
 
 	/** Runs console lines and returns what was printed since the last call. */

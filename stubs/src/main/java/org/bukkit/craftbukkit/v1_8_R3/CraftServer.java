@@ -484,7 +484,7 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler, Scor
 			ops.add(args[0].toLowerCase());
 			sender.sendMessage("Opped " + args[0]);
 		} else if (label.equals("whitelist") && args.length == 2 && args[0].equals("add")) {
-			whitelist.add(args[1].toLowerCase());
+			whitelist.add(args[1]);
 			sender.sendMessage("Added " + args[1] + " to the whitelist");
 		} else {
 			sender.sendMessage(label.equals("op") ? "/op <player>" : "/whitelist add <player>");
