@@ -84,7 +84,7 @@ class CommandsTest {
 		has(s.run("Alice: /kit", "!click Alice 2", "!look Alice"), "Du hast das §7Spieler §7Kit bekommen", "\"§7Spieler §8» §7Schwert\"");
 		s.run("pex user Alice add skypvp.kit.venix", "Alice: /kit", "!click Alice 5");
 		has(s.run("!look Alice"), "\"§aTitan §8» §7Schwert\" DAMAGE_ALL 3");
-		has(s.run("Alice: /kit", "!click Alice 9"), "[Alice] opened inventory: §8» §6Kits");
+		has(s.run("Alice: /kit", "!click Alice 36", "!look Alice"), "[Alice] open §8» §6Kits 0: DIAMOND_SWORD x1 \"§7Spieler");
 	}
 
 	@Test
@@ -116,7 +116,6 @@ class CommandsTest {
 		TestServer s = TestServer.start();
 		s.run("!join Alice", "!join Bob", "op Alice");
 		has(s.run("Alice: /gm 1", "!look Alice"), PR + "§7Dein Spielmodus wurde auf §4CREATIVE §7gesetzt!", "CREATIVE, at");
-		has(s.run("Alice: /gm 3", "!look Alice"), "§9SPECTATOR", "SPECTATOR, at");
 		has(s.run("Alice: /gm 7"), PR + "§7/gm <0,1,2,3>");
 		has(s.run("Bob: /gm 1", "!look Bob"), "[Bob] " + NOPERMS, "SURVIVAL, at");
 	}

@@ -97,7 +97,8 @@ class EventsTest {
 	@Test
 	void deathRewardsTheKillerAndRespawnGivesTheKit() {
 		TestServer s = TestServer.start();
-		s.run("!join Alice", "!join Bob", "!move Bob 30 90 30", "!fall Bob");
+		s.run("!join Alice", "!join Bob", "!move Bob 30 90 30");
+		has(s.run("!fall Bob"), "[Bob] health: 20.0");
 		String out = s.run("!die Bob Alice", "!look Bob", "!look Alice");
 		has(out, "[Alice] " + PR + "§7 Du hast für das Töten von §eBob §6500 §7Coins bekommen!", "[Bob] " + PR + "§7 Du bist gestorben! §4+1-DEATH§7!",
 				"[Bob] health 20.0", "at world 0.0 64.0 0.0", "[Bob] inventory 0: IRON_SWORD x1 \"§6Respawn §8» §7Schwert\" DAMAGE_ALL 1\n",

@@ -11,15 +11,7 @@ public abstract class Enchantment {
 	public static final Enchantment PROTECTION_ENVIRONMENTAL = wrap(0, "PROTECTION_ENVIRONMENTAL");
 	public static final Enchantment DAMAGE_ALL = wrap(16, "DAMAGE_ALL");
 
-	private final int id;
-
 	public Enchantment(int id) {
-		this.id = id;
-	}
-
-	@Deprecated
-	public int getId() {
-		return id;
 	}
 
 	public abstract String getName();

@@ -3,19 +3,11 @@ package org.bukkit.inventory;
 
 import java.util.HashMap;
 
-import org.bukkit.event.inventory.InventoryType;
-
 public interface Inventory {
 
 	int getSize();
 
 	String getName();
-
-	String getTitle();
-
-	InventoryType getType();
-
-	InventoryHolder getHolder();
 
 	ItemStack getItem(int index);
 

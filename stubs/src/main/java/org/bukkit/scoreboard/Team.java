@@ -5,10 +5,6 @@ import org.bukkit.OfflinePlayer;
 
 public interface Team {
 
-	String getName();
-
-	String getPrefix();
-
 	void setPrefix(String prefix);
 
 	@Deprecated

@@ -35,7 +35,7 @@ public class CraftScoreboard implements Scoreboard {
 		if (teams.containsKey(name)) {
 			throw new IllegalArgumentException("Team name '" + name + "' is already in use");
 		}
-		teams.put(name, new CraftTeam(name));
+		teams.put(name, new CraftTeam());
 		return teams.get(name);
 	}
 
@@ -61,30 +61,16 @@ public class CraftScoreboard implements Scoreboard {
 
 	static class CraftObjective implements Objective {
 
-		private final String name;
 		private String displayName;
 		private DisplaySlot slot;
 		private final Map<String, Integer> scores = new LinkedHashMap<>();
 
 		CraftObjective(String name) {
-			this.name = name;
 			this.displayName = name;
-		}
-
-		public String getName() {
-			return name;
-		}
-
-		public String getDisplayName() {
-			return displayName;
 		}
 
 		public void setDisplayName(String displayName) {
 			this.displayName = displayName;
-		}
-
-		public DisplaySlot getDisplaySlot() {
-			return slot;
 		}
 
 		public void setDisplaySlot(DisplaySlot slot) {
@@ -98,21 +84,8 @@ public class CraftScoreboard implements Scoreboard {
 
 	static class CraftTeam implements Team {
 
-		private final String name;
 		private String prefix = "";
 		private final Set<String> entries = new LinkedHashSet<>();
-
-		CraftTeam(String name) {
-			this.name = name;
-		}
-
-		public String getName() {
-			return name;
-		}
-
-		public String getPrefix() {
-			return prefix;
-		}
 
 		public void setPrefix(String prefix) {
 			this.prefix = prefix;

@@ -34,7 +34,6 @@ import org.bukkit.command.PluginCommand;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.bukkit.craftbukkit.v1_8_R3.inventory.CraftInventory;
 import org.bukkit.entity.Player;
-import org.bukkit.event.Cancellable;
 import org.bukkit.event.Event;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
@@ -292,7 +291,7 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler, Scor
 	}
 
 	private void join(String name, int ping) {
-		AsyncPlayerPreLoginEvent pre = new AsyncPlayerPreLoginEvent(name, getOfflinePlayer(name).getUniqueId());
+		AsyncPlayerPreLoginEvent pre = new AsyncPlayerPreLoginEvent(name);
 		callEvent(pre);
 		if (pre.getLoginResult() != AsyncPlayerPreLoginEvent.Result.ALLOWED) {
 			out.println("[" + name + "] refused: " + pre.getKickMessage());
@@ -391,7 +390,7 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler, Scor
 			((CraftScoreboard) p.getScoreboard()).print(out, head);
 		}
 		if (p.getOpenInventory() != null) {
-			print(head + "open " + p.getOpenInventory().getTopInventory().getTitle(), p.getOpenInventory().getTopInventory().getContents());
+			print(head + "open " + p.getOpenInventory().getTopInventory().getName(), p.getOpenInventory().getTopInventory().getContents());
 		}
 		print(head + "inventory", p.getInventory().getContents());
 		print(head + "armour", p.getInventory().getArmorContents());
@@ -450,11 +449,11 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler, Scor
 	}
 
 	public Inventory createInventory(InventoryHolder owner, int size, String title) {
-		return new CraftInventory(owner, size, title, InventoryType.CHEST);
+		return new CraftInventory(size, title);
 	}
 
 	public Inventory createInventory(InventoryHolder owner, InventoryType type) {
-		return new CraftInventory(owner, type.getDefaultSize(), type.getDefaultTitle(), type);
+		return new CraftInventory(type.getDefaultSize(), type.getDefaultTitle());
 	}
 
 	/** A plugin command, else op, whitelist add or stop; false when the command is unknown. */
@@ -554,8 +553,7 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler, Scor
 	public void callEvent(Event event) {
 		for (EventPriority priority : EventPriority.values()) {
 			for (Handler handler : new ArrayList<>(handlers)) {
-				if (handler.info.priority() != priority || !handler.method.getParameterTypes()[0].isInstance(event)
-						|| handler.info.ignoreCancelled() && event instanceof Cancellable && ((Cancellable) event).isCancelled()) {
+				if (handler.info.priority() != priority || !handler.method.getParameterTypes()[0].isInstance(event)) {
 					continue;
 				}
 				try {

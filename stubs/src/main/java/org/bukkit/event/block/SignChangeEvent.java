@@ -13,10 +13,6 @@ public class SignChangeEvent extends BlockEvent {
 		this.lines = theLines;
 	}
 
-	public String[] getLines() {
-		return lines;
-	}
-
 	public String getLine(int index) {
 		return lines[index];
 	}

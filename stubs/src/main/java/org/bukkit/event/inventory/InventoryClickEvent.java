@@ -23,10 +23,6 @@ public class InventoryClickEvent extends Event implements Cancellable {
 		this.current = current;
 	}
 
-	public InventoryView getView() {
-		return view;
-	}
-
 	public Inventory getInventory() {
 		return view.getTopInventory();
 	}

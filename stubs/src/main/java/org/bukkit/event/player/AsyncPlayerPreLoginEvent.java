@@ -1,28 +1,20 @@
 // Stand-in for the real Bukkit 1.8.8 API (only what SkyPvP calls); the real server jar replaces it.
 package org.bukkit.event.player;
 
-import java.util.UUID;
-
 import org.bukkit.event.Event;
 
 public class AsyncPlayerPreLoginEvent extends Event {
 
 	private final String name;
-	private final UUID uniqueId;
 	private Result result = Result.ALLOWED;
 	private String message = "";
 
-	public AsyncPlayerPreLoginEvent(String name, UUID uniqueId) {
+	public AsyncPlayerPreLoginEvent(String name) {
 		this.name = name;
-		this.uniqueId = uniqueId;
 	}
 
 	public String getName() {
 		return name;
-	}
-
-	public UUID getUniqueId() {
-		return uniqueId;
 	}
 
 	public Result getLoginResult() {

@@ -9,13 +9,11 @@ import net.minecraft.server.v1_8_R3.EntityPlayer;
 import org.bukkit.GameMode;
 import org.bukkit.Location;
 import org.bukkit.Sound;
-import org.bukkit.World;
 import org.bukkit.craftbukkit.v1_8_R3.CraftServer;
 import org.bukkit.craftbukkit.v1_8_R3.inventory.CraftInventory;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.HumanEntity;
 import org.bukkit.entity.Player;
-import org.bukkit.event.inventory.InventoryType;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryView;
 import org.bukkit.inventory.ItemStack;
@@ -30,8 +28,8 @@ public class CraftPlayer implements Player {
 	private final String name;
 	private final UUID uuid;
 	private final EntityPlayer entity = new EntityPlayer(this);
-	private final CraftInventory inventory = new CraftInventory(this, 36, "container.inventory", InventoryType.PLAYER);
-	private final CraftInventory enderChest = new CraftInventory(this, 27, "Ender Chest", InventoryType.ENDER_CHEST);
+	private final CraftInventory inventory = new CraftInventory(36, "container.inventory");
+	private final CraftInventory enderChest = new CraftInventory(27, "Ender Chest");
 	public boolean online, playedBefore;
 	public Player killer;
 	public Location location;
@@ -104,10 +102,6 @@ public class CraftPlayer implements Player {
 		return location.clone();
 	}
 
-	public World getWorld() {
-		return location.getWorld();
-	}
-
 	public boolean teleport(Location target) {
 		if (target.getWorld() == null) {
 			throw new IllegalArgumentException("location.world");
@@ -150,7 +144,7 @@ public class CraftPlayer implements Player {
 	}
 
 	public InventoryView openInventory(Inventory top) {
-		show("opened inventory: ", top.getTitle());
+		show("opened inventory: ", top.getName());
 		view = new InventoryView() {
 			public Inventory getTopInventory() {
 				return top;
@@ -169,7 +163,7 @@ public class CraftPlayer implements Player {
 
 	public void closeInventory() {
 		if (view != null) {
-			show("closed inventory: ", view.getTopInventory().getTitle());
+			show("closed inventory: ", view.getTopInventory().getName());
 		}
 		view = null;
 	}

@@ -4,27 +4,21 @@ package org.bukkit.craftbukkit.v1_8_R3.inventory;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import org.bukkit.event.inventory.InventoryType;
-import org.bukkit.inventory.InventoryHolder;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
 
 /** A chest, an ender chest or a player's inventory (36 slots, hotbar 0 to 8, and the armour). */
 public class CraftInventory implements PlayerInventory {
 
-	private final InventoryHolder holder;
 	private final String title;
-	private final InventoryType type;
 	private final ItemStack[] items;
 	/** Boots, leggings, chestplate, helmet. */
 	public final ItemStack[] armor = new ItemStack[4];
 	private int held;
 
-	public CraftInventory(InventoryHolder holder, int size, String title, InventoryType type) {
-		this.holder = holder;
+	public CraftInventory(int size, String title) {
 		this.items = new ItemStack[size];
 		this.title = title;
-		this.type = type;
 	}
 
 	public int getSize() {
@@ -33,18 +27,6 @@ public class CraftInventory implements PlayerInventory {
 
 	public String getName() {
 		return title;
-	}
-
-	public String getTitle() {
-		return title;
-	}
-
-	public InventoryType getType() {
-		return type;
-	}
-
-	public InventoryHolder getHolder() {
-		return holder;
 	}
 
 	public ItemStack getItem(int index) {
