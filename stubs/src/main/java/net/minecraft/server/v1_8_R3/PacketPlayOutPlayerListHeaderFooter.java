@@ -1,0 +1,13 @@
+// Stand-in for the CraftBukkit/NMS classes of a 1.8.8 server (v1_8_R3), only what SkyPvP and the stand-in server use.
+package net.minecraft.server.v1_8_R3;
+
+/** Header in a; the footer has no constructor argument, so plugins set field b by reflection. */
+public class PacketPlayOutPlayerListHeaderFooter implements Packet {
+
+	IChatBaseComponent a;
+	IChatBaseComponent b;
+
+	public PacketPlayOutPlayerListHeaderFooter(IChatBaseComponent header) {
+		a = header;
+	}
+}
