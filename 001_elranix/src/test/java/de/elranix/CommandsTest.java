@@ -47,6 +47,10 @@ class CommandsTest {
 		assertFalse(out.contains("am Spawn"), out);
 		has(s.seconds(2), "[Alice] subtitle: §a▎▎▎▎▎", "§7Du bist nun am Spawn!");
 		has(s.run("!look Alice"), "at world 0.0 64.0 0.0");
+		s.run("!join Bob", "Alice: /spawn");
+		String both = s.seconds(2) + s.run("Bob: /spawn") + s.seconds(12);
+		has(both, "[Alice] " + PR + "§7Du bist nun am Spawn!", "[Bob] " + PR + "§7Du bist nun am Spawn!");
+		assertFalse(s.seconds(6).contains("subtitle"));
 	}
 
 	@Test
@@ -73,6 +77,7 @@ class CommandsTest {
 			System.setErr(err);
 		}
 		assertFalse(errors.toString().contains("Diesen Command"), errors.toString());
+		assertFalse(s.run("cc").contains("Exception"));
 	}
 
 	@Test
@@ -83,7 +88,7 @@ class CommandsTest {
 		has(s.run("!click Alice 3"), "[Alice] " + NOPERMS, "[Alice] closed inventory");
 		has(s.run("Alice: /kit", "!click Alice 2", "!look Alice"), "Du hast das §7Spieler §7Kit bekommen", "\"§7Spieler §8» §7Schwert\"");
 		s.run("pex user Alice add skypvp.kit.venix", "Alice: /kit", "!click Alice 5");
-		has(s.run("!look Alice"), "\"§aTitan §8» §7Schwert\" DAMAGE_ALL 3");
+		has(s.run("!look Alice"), "\"§aTitan §8» §7Schwert\" DAMAGE_ALL 3", "\"§aTitan §8» §7Bogen\" ARROW_DAMAGE 2");
 		has(s.run("Alice: /kit", "!click Alice 36", "!look Alice"), "[Alice] open §8» §6Kits 0: DIAMOND_SWORD x1 \"§7Spieler");
 	}
 
@@ -109,6 +114,7 @@ class CommandsTest {
 		has(TestServer.file("plugins/PermissionsEx/permissions.yml"), "bob:\n    group:\n    - God");
 		has(s.run("Alice: /setgroup Nobody God"), "[Alice] §7Dieser Spieler konnte nicht gefunden werden.");
 		has(s.run("Alice: /setgroup Bob"), "[Alice] " + PR + "§7/setgroup <Player> <Gruppe>");
+		has(s.run("!join Carol", "setgroup Carol Phantom"), "[Carol] kicked: §7Du hast ein Rang-Upgrade erhalten!\n§7Dein neuer Rang ist: §ePhantom");
 	}
 
 	@Test
@@ -128,6 +134,7 @@ class CommandsTest {
 		assertFalse(s.run("Alice: /heal Bob").contains("geheilt"));
 		s.run("pex user Alice add skypvp.healother");
 		has(s.run("Alice: /heal Bob"), "[Alice] " + PR + "§7Du hast §eBob§7 geheilt!", "[Bob] " + PR + "§7Du wurdest von §eAlice§7 geheilt!");
+		has(s.run("Alice: /heal Nobody"), "[Alice] " + PR + "§7Dieser Spieler konnte nicht gefunden werden.");
 	}
 
 	@Test
@@ -138,6 +145,8 @@ class CommandsTest {
 		has(s.run("!join Bob"), "[Bob] refused: §7Du wurdest vom Server gebannt!\nDu wurdest zu unrecht gebannt?");
 		has(s.run("Alice: /unban Bob"), PR + "§7Du hast den Spieler §eBob §7erfolgreich entbannt!");
 		has(s.run("!join Bob"), "[Bob] " + PR + "§7Willkommen");
+		has(s.run("ban Carol", "!join Carol"), "§7Du hast den Spieler §eCarol §7erfolgreich gebannt!", "[Carol] refused: §7Du wurdest vom Server gebannt!");
+		has(s.run("unban Carol", "!join Carol"), "§eCarol §7erfolgreich entbannt!", "[Carol] " + PR + "§7Willkommen");
 	}
 
 	@Test
@@ -149,7 +158,7 @@ class CommandsTest {
 		has(s.run("coins Alice"), PR + "§7Coins von §6Alice§8 : §e300");
 		has(s.run("Bob: /coins Alice"), "[Bob] " + PR + "§7Coins von §6Alice§8 : §e300");
 		has(s.run("coins Alice set 5x", "coins Nobody"), "§e5x §7ist keine Zahl.", "§7Dieser Spieler konnte nicht gefunden werden.");
-		has(s.run("Bob: /coins", "Bob: /coins Alice set 9"), "[Bob] " + NOPERMS);
+		has(s.run("Bob: /coins", "Bob: /coins Alice set 9"), "[Bob] " + PR + "§7Deine Coins§8: §e0", "[Bob] " + NOPERMS);
 		has(s.run("coins Alice set 42", "!look Alice"), "[Alice]   11  §8» §e42");
 		s = s.restart();
 		has(s.run("!join Alice", "coins Alice"), "Coins von §6Alice§8 : §e42");

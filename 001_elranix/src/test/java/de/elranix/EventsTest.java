@@ -36,6 +36,10 @@ class EventsTest {
 		has(s.run("!click Alice 2"), "[Alice] kicked: " + PR + "§7Dein Rang wurde geupgradet!\n§7Du bist jetzt §eGod§7!");
 		has(TestServer.file("plugins/PermissionsEx/permissions.yml"), "group:\n    - God");
 		has(TestServer.file("plugins/SkyPvP/coins.yml"), "coins: 0");
+		s.run("!join Bob", "pex user Bob group set Titan", "coins Bob set 10000", "Bob: /shop", "!click Bob 2");
+		String out = s.run("!click Bob 2", "coins Bob");
+		has(out, "[Bob] " + PR + "§7Du bist bereits §eGod §7oder höher!", "§e10000");
+		assertFalse(out.contains("kicked"), out);
 	}
 
 	@Test
@@ -66,7 +70,7 @@ class EventsTest {
 		has(out, "[Alice] actionbar: §7Willkommen, §eAlice§7! §7Wir wünschen viel Spaß!", "[Alice] " + PR + "§7Willkommen auf §eDEINSERVER§8!",
 				PR + "§7Deine Coins§8: §e0", "[Alice] title: §8» §6Willkommen§8", "[Alice] sound: LEVEL_UP", "at world 0.0 64.0 0.0",
 				"[Alice] tablist header: §7\n" + PR + "§7§l Willkommen!", "§6§lGerade online §8» §e§l2", "§6§lTeamSpeak §8» §7§lDEINSERVER.NET",
-				"[Alice] inventory 7: GOLDEN_APPLE x16 \"§6FirstJoin §8» §7Goldener Apfel\"", "[Alice] sidebar: " + PR);
+				"[Alice] inventory 1: BOW x1 \"§6FirstJoin §8» §7Bogen\" ARROW_DAMAGE 1\n", "[Alice] inventory 7: GOLDEN_APPLE x16 \"§6FirstJoin §8» §7Goldener Apfel\"", "[Alice] sidebar: " + PR);
 		assertFalse(out.contains("joined the game"), out);
 		s.run("Alice: /clear", "!quit Alice", "pex user Alice group set YouTuber");
 		has(s.run("!join Alice", "!look Alice"), "§7Da du den §5YouTuber§8-§7Rang besitzt, wurdest du mit dem §5YouTuber§8-§5Kit §7gespawnt!",
@@ -101,7 +105,8 @@ class EventsTest {
 		has(s.run("!fall Bob"), "[Bob] health: 20.0");
 		String out = s.run("!die Bob Alice", "!look Bob", "!look Alice");
 		has(out, "[Alice] " + PR + "§7 Du hast für das Töten von §eBob §6500 §7Coins bekommen!", "[Bob] " + PR + "§7 Du bist gestorben! §4+1-DEATH§7!",
-				"[Bob] health 20.0", "at world 0.0 64.0 0.0", "[Bob] inventory 0: IRON_SWORD x1 \"§6Respawn §8» §7Schwert\" DAMAGE_ALL 1\n",
+				"[Bob] health 20.0, food 20, SURVIVAL, at world 0.0 64.0 0.0", "[Bob] inventory 0: IRON_SWORD x1 \"§6Respawn §8» §7Schwert\" DAMAGE_ALL 1\n",
+				"[Bob] inventory 1: BOW x1 \"§6Respawn §8» §7Bogen\" ARROW_DAMAGE 1\n",
 				"[Bob] inventory 6: IRON_BOOTS", "[Alice]   11  §8» §e500");
 		assertFalse(out.contains("slain") || out.contains("[Bob] inventory 7"), out);
 		has(TestServer.file("plugins/SkyPvP/coins.yml"), "coins: 500");

@@ -1,7 +1,7 @@
 // Stand-in for the real Bukkit 1.8.8 API (only what SkyPvP calls); the real server jar replaces it.
 package org.bukkit;
 
-/** The real enum lists every colour; SkyPvP only calls the translation. */
+/** The real enum lists every colour; SkyPvP only calls the translation and the stripping. */
 public enum ChatColor {
 	;
 
@@ -14,5 +14,9 @@ public enum ChatColor {
 			}
 		}
 		return new String(b);
+	}
+
+	public static String stripColor(final String input) {
+		return input == null ? null : input.replaceAll("(?i)\u00A7[0-9A-FK-OR]", "");
 	}
 }

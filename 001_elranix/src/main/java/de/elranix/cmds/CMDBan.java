@@ -3,6 +3,7 @@ package de.elranix.cmds;
 import de.elranix.main.Main;
 
 import org.bukkit.Bukkit;
+import org.bukkit.OfflinePlayer;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -10,7 +11,7 @@ import org.bukkit.entity.Player;
 
 /**
  * Handles the ban command. With no arguments it sends the configured hint. With one argument it
- * kicks and bans the named player.
+ * kicks the named player if online and bans the name.
  */
 public class CMDBan
   implements CommandExecutor
@@ -18,7 +19,7 @@ public class CMDBan
     @Override
   public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args)
   {
-    Player p = (Player)cs;
+    CommandSender p = cs;
     if (p.hasPermission("skypvp.ban"))
     {
     if(args.length == 0) {
@@ -26,12 +27,15 @@ public class CMDBan
     } else if(args.length == 1) {
       
       Player t = Bukkit.getServer().getPlayer(args[0]);
-      // The player is kicked before the ban flag is set. Message texts come from the config, and &
+      OfflinePlayer o = t != null ? t : Bukkit.getServer().getOfflinePlayer(args[0]);
+      // An online player is kicked before the ban flag is set. Message texts come from the config, and &
       // is replaced with § to turn config codes into chat colours.
-      t.kickPlayer(Main.instance.getConfig().getString("ban-kick-noreason").replaceAll("&", "§"));
-      t.setBanned(true);
+      if (t != null) {
+        t.kickPlayer(Main.instance.getConfig().getString("ban-kick-noreason").replaceAll("&", "§"));
+      }
+      o.setBanned(true);
       
-      p.sendMessage(Main.instance.getConfig().getString("ban-successfully").replaceAll("&", "§").replaceAll("%player%", t.getName()));
+      p.sendMessage(Main.instance.getConfig().getString("ban-successfully").replaceAll("&", "§").replace("%player%", o.getName()));
       
     }
     }

@@ -19,14 +19,14 @@ public class CMDBuild implements CommandExecutor {
 	
 	@Override
 	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
-		Player p = (Player) cs;
+		CommandSender p = cs;
 		if(p.hasPermission("skypvp.build")) {
 		if (p instanceof Player) {
 			if (allow.contains(p)) {
 				allow.remove(p);
 				p.sendMessage(Main.pr + "§7Du kannst nicht mehr bauen!");
 			} else {
-				allow.add(p);
+				allow.add((Player) p);
 				p.sendMessage(Main.pr + "§7Du kannst nun bauen!");
 			}
 		} else {

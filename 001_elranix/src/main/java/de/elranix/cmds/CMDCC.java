@@ -14,6 +14,7 @@ public class CMDCC implements CommandExecutor {
 		public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
 		if (!(cs instanceof Player)) {
 			System.err.println("Diesen Command darf nur der Spieler nutzen!");
+			return true;
 		}
 		
 			Player p = (Player) cs;

@@ -22,12 +22,8 @@ public class CMDCoins implements CommandExecutor {
 			if (cs instanceof Player) {
 
 				
-				if (cs.hasPermission("skypvp.coins.manage")) {
 				Player p = (Player) cs;
 				cs.sendMessage(Main.pr + "§7Deine Coins§8: §e" + CoinManager.getCoins(p.getUniqueId()));
-				} else {
-					cs.sendMessage(Main.noperms);
-				} 
 			}
 		} else if (args.length == 1) {
 			Player t = Bukkit.getPlayer(args[0]);

@@ -27,6 +27,11 @@ public class CMDHeal
       else if ((args.length == 1) && (p.hasPermission("skypvp.healother")))
       {
         Player t = Bukkit.getPlayer(args[0]);
+        if (t == null)
+        {
+          p.sendMessage(Main.pr + Main.instance.getConfig().getString("nofound").replaceAll("&", "§"));
+          return true;
+        }
         t.setHealth(20.0D);
         t.setFoodLevel(20);
         p.sendMessage(Main.pr + "§7Du hast §e" + t.getName() + "§7 geheilt!");

@@ -27,7 +27,7 @@ public class CMDMsg implements CommandExecutor {
 				p.sendMessage("§8» §6MSG §8▏  §eDu §8➥ §e" + t.getName() + " §8» §e" + msg);
 				t.sendMessage("§8» §6MSG §8▏  §e" + p.getName() + " §8➥ §eDir §8» §e" + msg);
 				} else {
-					p.sendMessage(Main.noperms);
+					p.sendMessage(Main.pr + Main.instance.getConfig().getString("nofound").replaceAll("&", "§"));
 				}
 			} else {
 				p.sendMessage(Main.pr + "§7/msg <Spieler> <Nachricht>");
@@ -35,7 +35,7 @@ public class CMDMsg implements CommandExecutor {
 			
 		}
 
-		return false;
+		return true;
 	}
 
 }

@@ -5,13 +5,12 @@ import de.elranix.main.Main;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class CMDSkyPvP implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
-		Player p = (Player) cs;
+		CommandSender p = cs;
 		if(args.length == 0) {
 			p.sendMessage(" ");
 			p.sendMessage(Main.pr + "§6§lSky§e§lP§6§lv§e§lP §7System von exampledev");

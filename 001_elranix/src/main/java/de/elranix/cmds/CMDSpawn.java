@@ -3,23 +3,23 @@ package de.elranix.cmds;
 import de.elranix.main.Main;
 import de.elranix.utils.SetSpawn;
 
-import org.bukkit.Bukkit;
 import org.bukkit.Sound;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
+import org.bukkit.scheduler.BukkitRunnable;
 
 public class CMDSpawn implements CommandExecutor {
 
 	SetSpawn spawn;
-	Integer counter;
-	int time = 6;
 	@Override
 	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
 		if(cs instanceof Player) {
 			 final Player p = (Player) cs;
-			 counter = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getInstance(), new Runnable() {
+			 // Each /spawn runs its own countdown, so players who wait at the same time do not share it.
+			 new BukkitRunnable() {
+				 int time = 6;
 				 @Override
 				public void run() {
 					time--;
@@ -44,13 +44,12 @@ public class CMDSpawn implements CommandExecutor {
 						p.playSound(p.getLocation(), Sound.WOOD_CLICK, 10, 10);
 					}
 					if(time == 0) {
-						Bukkit.getScheduler().cancelTask(counter);
-						time = 6;
+						cancel();
 						p.teleport(SetSpawn.getLocation("spawn"));
 						p.sendMessage(Main.pr +  "§7Du bist nun am Spawn!");
 					}
 					}
-					}, 0, 20);
+					}.runTaskTimer(Main.getInstance(), 0, 20);
 		}
 		return false;
 	}

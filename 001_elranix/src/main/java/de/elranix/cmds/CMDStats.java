@@ -13,7 +13,7 @@ public class CMDStats implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
-		Player p = (Player) cs;
+		CommandSender p = cs;
 		if(args.length == 1) {
 			Player t = Bukkit.getPlayer(args[0]);
 
@@ -27,12 +27,12 @@ public class CMDStats implements CommandExecutor {
 			} else {
 				p.sendMessage(Main.pr + "§7Der Spieler §e" + args[0] + " §7existiert §cnicht§8!");
 			}
-		} else if(args.length == 0) {
+		} else if(args.length == 0 && cs instanceof Player) {
 			p.sendMessage(" ");
 			p.sendMessage(Main.pr + "§7Deine §eStats§8:");
-			p.sendMessage(Main.pr + "§7Kills§8: §e" + StatsManager.getKills(p));
-			p.sendMessage(Main.pr + "§7Deaths§8: §e" + StatsManager.getDeaths(p));
-			p.sendMessage(Main.pr + "§7K§8/§7D§8: §e" + StatsManager.getKD(p));
+			p.sendMessage(Main.pr + "§7Kills§8: §e" + StatsManager.getKills((Player) p));
+			p.sendMessage(Main.pr + "§7Deaths§8: §e" + StatsManager.getDeaths((Player) p));
+			p.sendMessage(Main.pr + "§7K§8/§7D§8: §e" + StatsManager.getKD((Player) p));
 			p.sendMessage(" ");
 		} else {
 			p.sendMessage(Main.pr + "§7/stats [Name]");

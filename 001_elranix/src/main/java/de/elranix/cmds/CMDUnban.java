@@ -7,13 +7,12 @@ import org.bukkit.OfflinePlayer;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class CMDUnban implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
-		Player p = (Player) cs ;
+		CommandSender p = cs ;
 		if(p.hasPermission("skypvp.ban")) {
 			if(args.length == 0) {
 				p.sendMessage(Main.pr + Main.instance.getConfig().getString("unban-unknown").replaceAll("&", "§"));

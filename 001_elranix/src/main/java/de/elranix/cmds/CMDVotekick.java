@@ -3,6 +3,8 @@ package de.elranix.cmds;
 import de.elranix.main.Main;
 import de.elranix.utils.Vote;
 
+import java.util.Arrays;
+
 import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
@@ -116,7 +118,7 @@ public class CMDVotekick implements CommandExecutor {
 											} else if(Vote.getJa() > Vote.getNein()) {
 												
 												Bukkit.broadcastMessage(Main.pr + "§7Der Spieler wurde §cbestraft§8!");
-												t.kickPlayer(Main.pr + "§7Du wurdest gekickt! \n §7Grund§8: §e" + args[1]);
+												t.kickPlayer(Main.pr + "§7Du wurdest gekickt! \n §7Grund§8: §e" + String.join(" ", Arrays.copyOfRange(args, 1, args.length)));
 												
 											} else if(Vote.getJa() == Vote.getNein()) {
 												Bukkit.broadcastMessage(Main.pr + "§c§nUnentschieden§8!");
@@ -134,9 +136,7 @@ public class CMDVotekick implements CommandExecutor {
 									}
 								}, 0, 20);
 								
-								// Returning false makes Bukkit also send the usage text registered
-								// for the command.
-								return false;
+								return true;
 								
 							} else {
 								p.sendMessage(Main.pr + "§7Es läuft bereits ein Votekick§8!");

@@ -23,8 +23,8 @@ public class ChatListener implements Listener {
 		
 		Player p = e.getPlayer();
 		
-		// Lets players use "&" color codes. This runs before the filters, so they check the
-		// translated text.
+		// Lets players use "&" color codes. This runs before the filters, which check the text
+		// without its colour codes.
 		e.setMessage(ChatColor.translateAlternateColorCodes('&', e.getMessage()));
 		
 		String m = e.getMessage();
@@ -108,7 +108,7 @@ public class ChatListener implements Listener {
 			// Players with skypvp.bypass skip every filter. For anyone else a single hit cancels
 			// the whole message and sends the warning.
 			if (!p.hasPermission("skypvp.bypass")) {
-				if(e.getMessage().toLowerCase().contains(block)) {
+				if(ChatColor.stripColor(e.getMessage()).toLowerCase().contains(block)) {
 					String replaceString = "[Zensiert]";
 					
 					// The loop runs once, making the replacement "[Zensiert][Zensiert]".
@@ -152,7 +152,7 @@ public class ChatListener implements Listener {
 		
 		for (String block : domains) {
 			if (!p.hasPermission("skypvp.bypass")) {
-				if(e.getMessage().toLowerCase().contains(block)) {
+				if(ChatColor.stripColor(e.getMessage()).toLowerCase().contains(block)) {
 					String replaceString = "[Zensiert]";
 					
 					for (int i = 0; i < 1; i++)

@@ -91,7 +91,7 @@ public class DeathListener implements Listener {
 		p.getInventory().clear();
 		
 		Kits.giveRespawnKit(p);
-		p.teleport(SetSpawn.getLocation("spawn"));
+		e.setRespawnLocation(SetSpawn.getLocation("spawn"));
 		
 	}
 	

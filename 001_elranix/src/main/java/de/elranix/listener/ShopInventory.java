@@ -61,7 +61,7 @@ public class ShopInventory implements Listener {
 		
 		// Rank prices rise tenfold per step: God costs 10000, Phantom 100000 and Titan 1000000.
 		if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8» §eGod Rang")) {
-			if (!PermissionsEx.getUser(p).inGroup("God")) {
+			if (!PermissionsEx.getUser(p).inGroup("God") && !(PermissionsEx.getUser(p).inGroup("Phantom") || PermissionsEx.getUser(p).inGroup("Titan") || PermissionsEx.getUser(p).inGroup("YouTuber") || PermissionsEx.getUser(p).inGroup("Supporter") || PermissionsEx.getUser(p).inGroup("Moderator") || PermissionsEx.getUser(p).inGroup("Developer") || PermissionsEx.getUser(p).inGroup("Admin"))) {
 				if (CoinManager.hasEnoughCoins(p.getUniqueId(), 10000)) {
 					// Coins are deducted only after the balance check passes, and before the
 					// groups are changed.
@@ -84,7 +84,7 @@ public class ShopInventory implements Listener {
 		}
 		
 		if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8» §5Phantom Rang")) {
-			if (!PermissionsEx.getUser(p).inGroup("Phantom")) {
+			if (!PermissionsEx.getUser(p).inGroup("Phantom") && !(PermissionsEx.getUser(p).inGroup("Titan") || PermissionsEx.getUser(p).inGroup("YouTuber") || PermissionsEx.getUser(p).inGroup("Supporter") || PermissionsEx.getUser(p).inGroup("Moderator") || PermissionsEx.getUser(p).inGroup("Developer") || PermissionsEx.getUser(p).inGroup("Admin"))) {
 				if (CoinManager.hasEnoughCoins(p.getUniqueId(), 100000)) {
 					CoinManager.removeCoins(p.getUniqueId(), 100000);
 					PermissionsEx.getUser(p.getName()).removeGroup("default");
@@ -93,8 +93,8 @@ public class ShopInventory implements Listener {
 					PermissionsEx.getUser(p.getName()).removeGroup("God");
 					PermissionsEx.getUser(p.getName()).addGroup("Phantom");
 					
-					p.kickPlayer(Main.pr + "§7Dein Rang wurde geupgradet!\n§7Du bist jetzt §5Phantom§7!");
 					p.sendMessage(Main.pr + "§7Du hast den §5Phantom §7Rang gekauft!");
+					p.kickPlayer(Main.pr + "§7Dein Rang wurde geupgradet!\n§7Du bist jetzt §5Phantom§7!");
 				} else {
 					p.sendMessage(Main.pr + "§cDu hast nicht genügend Coins.");
 				}
@@ -104,7 +104,7 @@ public class ShopInventory implements Listener {
 		}
 		
 		if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8» §aTitan Rang")) {
-			if (!PermissionsEx.getUser(p).inGroup("Titan")) {
+			if (!PermissionsEx.getUser(p).inGroup("Titan") && !(PermissionsEx.getUser(p).inGroup("YouTuber") || PermissionsEx.getUser(p).inGroup("Supporter") || PermissionsEx.getUser(p).inGroup("Moderator") || PermissionsEx.getUser(p).inGroup("Developer") || PermissionsEx.getUser(p).inGroup("Admin"))) {
 				if (CoinManager.hasEnoughCoins(p.getUniqueId(), 1000000)) {
 					CoinManager.removeCoins(p.getUniqueId(), 1000000);
 					PermissionsEx.getUser(p.getName()).removeGroup("default");

@@ -19,7 +19,7 @@ public class Kits {
 		// Inventory.addItem fills free or matching slots and returns whatever did not fit. That
 		// result is dropped here, so a player with a full inventory simply gets fewer items.
 		p.getInventory().addItem(new ItemBuilder(Material.DIAMOND_SWORD, 1).addEnchant(Enchantment.DAMAGE_ALL, 3).setDisplayName("§6FirstJoin §8» §7Schwert").build());
-		p.getInventory().addItem(new ItemBuilder(Material.BOW, 1).addEnchant(Enchantment.DAMAGE_ALL, 1).setDisplayName("§6FirstJoin §8» §7Bogen").build());
+		p.getInventory().addItem(new ItemBuilder(Material.BOW, 1).addEnchant(Enchantment.ARROW_DAMAGE, 1).setDisplayName("§6FirstJoin §8» §7Bogen").build());
 		// Named, enchanted arrows only stack with arrows carrying the same name and enchantment,
 		// so these 16 usually take a slot of their own even next to plain arrows.
 		p.getInventory().addItem(new ItemBuilder(Material.ARROW, 16).addEnchant(Enchantment.DAMAGE_ALL, 1).setDisplayName("§6FirstJoin §8» §7Pfeil").build());
@@ -38,7 +38,7 @@ public class Kits {
 	 */
 	public static void giveRespawnKit(Player p) {
 		p.getInventory().addItem(new ItemBuilder(Material.IRON_SWORD, 1).addEnchant(Enchantment.DAMAGE_ALL, 1).setDisplayName("§6Respawn §8» §7Schwert").build());
-		p.getInventory().addItem(new ItemBuilder(Material.BOW, 1).addEnchant(Enchantment.DAMAGE_ALL, 1).setDisplayName("§6Respawn §8» §7Bogen").build());
+		p.getInventory().addItem(new ItemBuilder(Material.BOW, 1).addEnchant(Enchantment.ARROW_DAMAGE, 1).setDisplayName("§6Respawn §8» §7Bogen").build());
 		p.getInventory().addItem(new ItemBuilder(Material.ARROW, 16).addEnchant(Enchantment.DAMAGE_ALL, 1).setDisplayName("§6Respawn §8» §7Pfeil").build());
 		p.getInventory().addItem(new ItemBuilder(Material.IRON_HELMET, 1).addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 1).setDisplayName("§6Respawn §8» §7Helm").build());
 		p.getInventory().addItem(new ItemBuilder(Material.IRON_CHESTPLATE, 1).addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 1).setDisplayName("§6Respawn §8» §7Brustplatte").build());
@@ -53,7 +53,7 @@ public class Kits {
 	 */
 	public static void giveYouTuberKit(Player p) {
 		p.getInventory().addItem(new ItemBuilder(Material.DIAMOND_SWORD, 1).addEnchant(Enchantment.DAMAGE_ALL, 3).setDisplayName("§5YouTuber §8» §7Schwert").build());
-		p.getInventory().addItem(new ItemBuilder(Material.BOW, 1).addEnchant(Enchantment.DAMAGE_ALL, 2).setDisplayName("§5YouTuber §8» §7Bogen").build());
+		p.getInventory().addItem(new ItemBuilder(Material.BOW, 1).addEnchant(Enchantment.ARROW_DAMAGE, 2).setDisplayName("§5YouTuber §8» §7Bogen").build());
 		p.getInventory().addItem(new ItemBuilder(Material.ARROW, 16).addEnchant(Enchantment.DAMAGE_ALL, 1).setDisplayName("§5YouTuber §8» §7Pfeil").build());
 		p.getInventory().addItem(new ItemBuilder(Material.DIAMOND_HELMET, 1).addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 2).setDisplayName("§5YouTuber §8» §7Helm").build());
 		p.getInventory().addItem(new ItemBuilder(Material.DIAMOND_CHESTPLATE, 1).addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 2).setDisplayName("§5YouTuber §8» §7Brustplatte").build());
@@ -68,7 +68,7 @@ public class Kits {
 	 */
 	public static void giveTitanKit(Player p) {
 		p.getInventory().addItem(new ItemBuilder(Material.DIAMOND_SWORD, 1).addEnchant(Enchantment.DAMAGE_ALL, 3).setDisplayName("§aTitan §8» §7Schwert").build());
-		p.getInventory().addItem(new ItemBuilder(Material.BOW, 1).addEnchant(Enchantment.DAMAGE_ALL, 2).setDisplayName("§aTitan §8» §7Bogen").build());
+		p.getInventory().addItem(new ItemBuilder(Material.BOW, 1).addEnchant(Enchantment.ARROW_DAMAGE, 2).setDisplayName("§aTitan §8» §7Bogen").build());
 		p.getInventory().addItem(new ItemBuilder(Material.ARROW, 16).addEnchant(Enchantment.DAMAGE_ALL, 1).setDisplayName("§aTitan §8» §7Pfeil").build());
 		p.getInventory().addItem(new ItemBuilder(Material.DIAMOND_HELMET, 1).addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 1).setDisplayName("§aTitan §8» §7Helm").build());
 		p.getInventory().addItem(new ItemBuilder(Material.DIAMOND_CHESTPLATE, 1).addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 2).setDisplayName("§aTitan §8» §7Brustplatte").build());
@@ -79,7 +79,7 @@ public class Kits {
 	
 	public static void givePhantomKit(Player p) {
 		p.getInventory().addItem(new ItemBuilder(Material.DIAMOND_SWORD, 1).addEnchant(Enchantment.DAMAGE_ALL, 2).setDisplayName("§5Phantom §8» §7Schwert").build());
-		p.getInventory().addItem(new ItemBuilder(Material.BOW, 1).addEnchant(Enchantment.DAMAGE_ALL, 2).setDisplayName("§5Phantom §8» §7Bogen").build());
+		p.getInventory().addItem(new ItemBuilder(Material.BOW, 1).addEnchant(Enchantment.ARROW_DAMAGE, 2).setDisplayName("§5Phantom §8» §7Bogen").build());
 		p.getInventory().addItem(new ItemBuilder(Material.ARROW, 16).addEnchant(Enchantment.DAMAGE_ALL, 1).setDisplayName("§5Phantom §8» §7Pfeil").build());
 		p.getInventory().addItem(new ItemBuilder(Material.DIAMOND_HELMET, 1).addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 1).setDisplayName("§5Phantom §8» §7Helm").build());
 		p.getInventory().addItem(new ItemBuilder(Material.DIAMOND_CHESTPLATE, 1).addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 2).setDisplayName("§5Phantom §8» §7Brustplatte").build());
@@ -93,7 +93,7 @@ public class Kits {
 	 */
 	public static void giveGodKit(Player p) {
 		p.getInventory().addItem(new ItemBuilder(Material.DIAMOND_SWORD, 1).addEnchant(Enchantment.DAMAGE_ALL, 2).setDisplayName("§eGod §8» §7Schwert").build());
-		p.getInventory().addItem(new ItemBuilder(Material.BOW, 1).addEnchant(Enchantment.DAMAGE_ALL, 2).setDisplayName("§eGod §8» §7Bogen").build());
+		p.getInventory().addItem(new ItemBuilder(Material.BOW, 1).addEnchant(Enchantment.ARROW_DAMAGE, 2).setDisplayName("§eGod §8» §7Bogen").build());
 		p.getInventory().addItem(new ItemBuilder(Material.ARROW, 16).addEnchant(Enchantment.DAMAGE_ALL, 1).setDisplayName("§eGod §8» §7Pfeil").build());
 		p.getInventory().addItem(new ItemBuilder(Material.DIAMOND_HELMET, 1).addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 1).setDisplayName("§eGod §8» §7Helm").build());
 		p.getInventory().addItem(new ItemBuilder(Material.DIAMOND_CHESTPLATE, 1).addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 2).setDisplayName("§eGod §8» §7Brustplatte").build());
@@ -108,7 +108,7 @@ public class Kits {
 	 */
 	public static void giveSpielerKit(Player p) {
 		p.getInventory().addItem(new ItemBuilder(Material.DIAMOND_SWORD, 1).addEnchant(Enchantment.DAMAGE_ALL, 2).setDisplayName("§7Spieler §8» §7Schwert").build());
-		p.getInventory().addItem(new ItemBuilder(Material.BOW, 1).addEnchant(Enchantment.DAMAGE_ALL, 2).setDisplayName("§7Spieler §8» §7Bogen").build());
+		p.getInventory().addItem(new ItemBuilder(Material.BOW, 1).addEnchant(Enchantment.ARROW_DAMAGE, 2).setDisplayName("§7Spieler §8» §7Bogen").build());
 		p.getInventory().addItem(new ItemBuilder(Material.ARROW, 16).addEnchant(Enchantment.DAMAGE_ALL, 1).setDisplayName("§7Spieler §8» §7Pfeil").build());
 		p.getInventory().addItem(new ItemBuilder(Material.DIAMOND_HELMET, 1).addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 1).setDisplayName("§7Spieler §8» §7Helm").build());
 		p.getInventory().addItem(new ItemBuilder(Material.DIAMOND_CHESTPLATE, 1).addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 1).setDisplayName("§7Spieler §8» §7Brustplatte").build());

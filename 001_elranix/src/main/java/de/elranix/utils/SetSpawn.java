@@ -64,8 +64,8 @@ public class SetSpawn {
 		World world = Bukkit.getWorld(cfg.getString(name + ".world"));
 		
 		Location loc = new Location(world, x, y, z);
-		loc.setYaw(cfg.getInt(name + ".yaw"));
-		loc.setPitch(cfg.getInt(name + ".pitch"));
+		loc.setYaw((float) yaw);
+		loc.setPitch((float) pitch);
 		
 		return loc;
 		

@@ -10,6 +10,7 @@ public abstract class Enchantment {
 
 	public static final Enchantment PROTECTION_ENVIRONMENTAL = wrap(0, "PROTECTION_ENVIRONMENTAL");
 	public static final Enchantment DAMAGE_ALL = wrap(16, "DAMAGE_ALL");
+	public static final Enchantment ARROW_DAMAGE = wrap(48, "ARROW_DAMAGE");
 
 	public Enchantment(int id) {
 	}

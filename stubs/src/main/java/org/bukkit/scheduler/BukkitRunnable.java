@@ -6,8 +6,19 @@ import org.bukkit.plugin.Plugin;
 
 public abstract class BukkitRunnable implements Runnable {
 
+	private int taskId = -1;
+
+	public synchronized void cancel() throws IllegalStateException {
+		Bukkit.getScheduler().cancelTask(taskId);
+	}
+
 	public synchronized BukkitTask runTaskLater(Plugin plugin, long delay) {
-		int id = Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, this, delay);
-		return () -> id;
+		taskId = Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, this, delay);
+		return () -> taskId;
+	}
+
+	public synchronized BukkitTask runTaskTimer(Plugin plugin, long delay, long period) {
+		taskId = Bukkit.getScheduler().scheduleSyncRepeatingTask(plugin, this, delay, period);
+		return () -> taskId;
 	}
 }

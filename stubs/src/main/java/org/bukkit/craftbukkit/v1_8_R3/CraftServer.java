@@ -375,8 +375,10 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler, Scor
 		}
 		p.setHealth(20);
 		p.setFoodLevel(20);
-		p.location = world.getSpawnLocation();
-		callEvent(new PlayerRespawnEvent(p));
+		PlayerRespawnEvent respawn = new PlayerRespawnEvent(p, world.getSpawnLocation(), false);
+		callEvent(respawn);
+		// As on the real server, the player appears at the event's respawn location, after its handlers.
+		p.location = respawn.getRespawnLocation().clone();
 		p.show("respawned at ", p.location.toString());
 	}
 

@@ -1,11 +1,23 @@
 // Stand-in for the real Bukkit 1.8.8 API (only what SkyPvP calls); the real server jar replaces it.
 package org.bukkit.event.player;
 
+import org.bukkit.Location;
 import org.bukkit.entity.Player;
 
 public class PlayerRespawnEvent extends PlayerEvent {
 
-	public PlayerRespawnEvent(Player respawnPlayer) {
+	private Location respawnLocation;
+
+	public PlayerRespawnEvent(Player respawnPlayer, Location respawnLocation, boolean isBedSpawn) {
 		super(respawnPlayer);
+		this.respawnLocation = respawnLocation;
+	}
+
+	public Location getRespawnLocation() {
+		return respawnLocation;
+	}
+
+	public void setRespawnLocation(Location respawnLocation) {
+		this.respawnLocation = respawnLocation;
 	}
 }
