@@ -75,7 +75,7 @@ public class CMDGlobalMute implements CommandExecutor, Listener {
 
 	
 	@EventHandler
-	public void onChat1(AsyncPlayerChatEvent e) {
+	public void onChat(AsyncPlayerChatEvent e) {
 		Player p = e.getPlayer();
 		// Runs on the async chat event. Operators and holders of skypvp.bypass can still talk
 		// while the mute is on.

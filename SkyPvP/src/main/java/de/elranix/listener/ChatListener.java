@@ -196,7 +196,7 @@ public class ChatListener implements Listener {
 	}
 	
 	@EventHandler
-	public void onCommand1(PlayerCommandPreprocessEvent e) {
+	public void onStop(PlayerCommandPreprocessEvent e) {
 		Player p = e.getPlayer();
 		
 		// Exact, case-insensitive match: only "/stop" alone is delayed, "/stop now" passes

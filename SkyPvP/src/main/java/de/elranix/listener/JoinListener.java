@@ -80,7 +80,7 @@ public class JoinListener implements Listener {
 	}
 
 	@EventHandler
-	public void onJoin1(PlayerLoginEvent e) {
+	public void onLogin(PlayerLoginEvent e) {
 		Player p = e.getPlayer();
 		if (p.isBanned()) {
 			
@@ -89,7 +89,7 @@ public class JoinListener implements Listener {
 	}
 
 	@EventHandler
-	public void onJoin2(AsyncPlayerPreLoginEvent e) {
+	public void onPreLogin(AsyncPlayerPreLoginEvent e) {
 		if (Main.wartung) {
 			for (OfflinePlayer op : Bukkit.getWhitelistedPlayers()) {
 				if (op.getName().equalsIgnoreCase(e.getName())) {

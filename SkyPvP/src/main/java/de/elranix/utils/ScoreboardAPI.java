@@ -33,80 +33,80 @@ public class ScoreboardAPI {
 		obj.setDisplaySlot(DisplaySlot.SIDEBAR);
 		
 		// Team names start with a number so the tab list is sorted by rank
-		for (Player players2 : Bukkit.getOnlinePlayers()) {
+		for (Player all : Bukkit.getOnlinePlayers()) {
 			// A scoreboard entry can belong to only one team, so a player in several groups ends
 			// up in the last matching team, with "default" checked last.
-			if (PermissionsEx.getUser(players2).inGroup("Admin")) {
+			if (PermissionsEx.getUser(all).inGroup("Admin")) {
 				Team team = board.getTeam("00001Admin");
 				if (team == null) {
 					team = board.registerNewTeam("00001Admin");
 				}
 				team.setPrefix("§4Admin §8» §4");
-				team.addPlayer(players2);
+				team.addPlayer(all);
 			}
-			if (PermissionsEx.getUser(players2).inGroup("Developer")) {
+			if (PermissionsEx.getUser(all).inGroup("Developer")) {
 				Team team = board.getTeam("00002Dev");
 				if (team == null) {
 					team = board.registerNewTeam("00002Dev");
 				}
 				team.setPrefix("§bDev §8» §b");
-				team.addPlayer(players2);
+				team.addPlayer(all);
 			}
-			if (PermissionsEx.getUser(players2).inGroup("Moderator")) {
+			if (PermissionsEx.getUser(all).inGroup("Moderator")) {
 				Team team = board.getTeam("00003Mod");
 				if (team == null) {
 					team = board.registerNewTeam("00003Mod");
 				}
 				team.setPrefix("§cMod §8» §c");
-				team.addPlayer(players2);
+				team.addPlayer(all);
 			}
-			if (PermissionsEx.getUser(players2).inGroup("Supporter")) {
+			if (PermissionsEx.getUser(all).inGroup("Supporter")) {
 				Team team = board.getTeam("00004Supp");
 				if (team == null) {
 					team = board.registerNewTeam("00004Supp");
 				}
 				team.setPrefix("§9Supp §8» §9");
-				team.addPlayer(players2);
+				team.addPlayer(all);
 			}
-			if (PermissionsEx.getUser(players2).inGroup("YouTuber")) {
+			if (PermissionsEx.getUser(all).inGroup("YouTuber")) {
 				Team team = board.getTeam("00005YT");
 				if (team == null) {
 					team = board.registerNewTeam("00005YT");
 				}
 				team.setPrefix("§5YT §8» §5");
-				team.addPlayer(players2);
+				team.addPlayer(all);
 			}
-			if (PermissionsEx.getUser(players2).inGroup("Titan")) {
+			if (PermissionsEx.getUser(all).inGroup("Titan")) {
 				Team team = board.getTeam("00006Tit");
 				if (team == null) {
 					team = board.registerNewTeam("00006Tit");
 				}
 				team.setPrefix("§aTitan §8» §a");
-				team.addPlayer(players2);
+				team.addPlayer(all);
 			}
-			if (PermissionsEx.getUser(players2).inGroup("Phantom")) {
+			if (PermissionsEx.getUser(all).inGroup("Phantom")) {
 				Team team = board.getTeam("00007Phan");
 				if (team == null) {
 					team = board.registerNewTeam("00007Phan");
 				}
 				team.setPrefix("§5Phantom §8» §5");
-				team.addPlayer(players2);
+				team.addPlayer(all);
 			}
-			if (PermissionsEx.getUser(players2).inGroup("God")) {
+			if (PermissionsEx.getUser(all).inGroup("God")) {
 				Team team = board.getTeam("00008God");
 				if (team == null) {
 					team = board.registerNewTeam("00008God");
 				}
 				team.setPrefix("§eGod §8» §e");
-				team.addPlayer(players2);
+				team.addPlayer(all);
 			}
-			if (PermissionsEx.getUser(players2).inGroup("default")) {
+			if (PermissionsEx.getUser(all).inGroup("default")) {
 				Team team = board.getTeam("00009default");
 				if (team == null) {
 					team = board.registerNewTeam("00009default");
 				}
 				team.setPrefix("§7");
-				team.addPlayer(players2);
+				team.addPlayer(all);
 			}
 		}
 		// Sidebar lines are keyed by their text, so each blank separator uses a different number
