@@ -76,7 +76,6 @@ public class DeathListener implements Listener {
 		
 		// All fall damage to players is cancelled.
 		if(e.getCause() == EntityDamageEvent.DamageCause.FALL) {
-			Player p = (Player) e.getEntity();
 			e.setCancelled(true);
 		}
 		

@@ -10,7 +10,6 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
-import org.bukkit.inventory.ItemStack;
 import org.bukkit.scheduler.BukkitRunnable;
 
 public class InteractListener implements Listener{
@@ -29,11 +28,10 @@ public class InteractListener implements Listener{
 					p.sendMessage(Main.pr + "§7Dir wurden §e5.000 §7Coins gutgeschrieben!");
 					int amount = e.getItem().getAmount();
 					amount--;
-					int newAmount = Integer.valueOf(amount).intValue();
-					if(newAmount == 0) {
-						p.getInventory().removeItem(new ItemStack[]{p.getItemInHand()});
+					if(amount == 0) {
+						p.getInventory().removeItem(p.getItemInHand());
 					}
-					e.getItem().setAmount(newAmount);
+					e.getItem().setAmount(amount);
 					BukkitRunnable runnable = new BukkitRunnable(){
 
 		    			@Override
@@ -53,11 +51,10 @@ public class InteractListener implements Listener{
 					p.sendMessage(Main.pr + "§7Dir wurden §e10.000 §7Coins gutgeschrieben!");
 					int amount = e.getItem().getAmount();
 					amount--;
-					int newAmount = Integer.valueOf(amount).intValue();
-					if(newAmount == 0) {
-						p.getInventory().removeItem(new ItemStack[]{p.getItemInHand()});
+					if(amount == 0) {
+						p.getInventory().removeItem(p.getItemInHand());
 					}
-					e.getItem().setAmount(newAmount);
+					e.getItem().setAmount(amount);
 					BukkitRunnable runnable = new BukkitRunnable(){
 
 		    			@Override
@@ -77,11 +74,10 @@ public class InteractListener implements Listener{
 					p.sendMessage(Main.pr + "§7Dir wurden §e20.000 §7Coins gutgeschrieben!");
 					int amount = e.getItem().getAmount();
 					amount--;
-					int newAmount = Integer.valueOf(amount).intValue();
-					if(newAmount == 0) {
-						p.getInventory().removeItem(new ItemStack[]{p.getItemInHand()});
+					if(amount == 0) {
+						p.getInventory().removeItem(p.getItemInHand());
 					}
-					e.getItem().setAmount(newAmount);
+					e.getItem().setAmount(amount);
 					BukkitRunnable runnable = new BukkitRunnable(){
 
 		    			@Override
@@ -101,11 +97,10 @@ public class InteractListener implements Listener{
 					p.sendMessage(Main.pr + "§7Dir wurden §e50.000 §7Coins gutgeschrieben!");
 					int amount = e.getItem().getAmount();
 					amount--;
-					int newAmount = Integer.valueOf(amount).intValue();
-					if(newAmount == 0) {
-						p.getInventory().removeItem(new ItemStack[]{p.getItemInHand()});
+					if(amount == 0) {
+						p.getInventory().removeItem(p.getItemInHand());
 					}
-					e.getItem().setAmount(newAmount);
+					e.getItem().setAmount(amount);
 					BukkitRunnable runnable = new BukkitRunnable(){
 
 		    			@Override
@@ -125,11 +120,10 @@ public class InteractListener implements Listener{
 					p.sendMessage(Main.pr + "§7Dir wurden §e100.000 §7Coins gutgeschrieben!");
 					int amount = e.getItem().getAmount();
 					amount--;
-					int newAmount = Integer.valueOf(amount).intValue();
-					if(newAmount == 0) {
-						p.getInventory().removeItem(new ItemStack[]{p.getItemInHand()});
+					if(amount == 0) {
+						p.getInventory().removeItem(p.getItemInHand());
 					}
-					e.getItem().setAmount(newAmount);
+					e.getItem().setAmount(amount);
 					BukkitRunnable runnable = new BukkitRunnable(){
 
 		    			@Override

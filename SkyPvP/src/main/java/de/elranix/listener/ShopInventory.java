@@ -44,19 +44,19 @@ public class ShopInventory implements Listener {
 		// The checks below are independent ifs rather than an else chain. Each compares the
 		// display name, so at most one branch matches a given item.
 		if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8» §6Ränge")) {
-			Shop.openRänge((Player) e.getWhoClicked());
+			Shop.openRänge(p);
 		}
 		
 		if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8» §6Rechte")) {
-			Shop.openRechteShop((Player) e.getWhoClicked());
+			Shop.openRechteShop(p);
 		}
 		
 		if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8» §6Gutscheine")) {
-			Shop.openGutscheinShop((Player) e.getWhoClicked());
+			Shop.openGutscheinShop(p);
 		}
 		
 		if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8» §cZurück")) {
-			Shop.openShop((Player) e.getWhoClicked());
+			Shop.openShop(p);
 		}
 		
 		// Rank prices rise tenfold per step: God costs 10000, Phantom 100000 and Titan 1000000.

@@ -17,8 +17,7 @@ public class CoinManager {
 	
 	public static Integer getCoins(UUID uuid) {
 		// Players without an entry read as 0.
-		int coins = cfg.getInt(uuid + ".coins");
-		return coins;
+		return cfg.getInt(uuid + ".coins");
 	}
 	
 	public static void addCoins(UUID uuid, int amount) {

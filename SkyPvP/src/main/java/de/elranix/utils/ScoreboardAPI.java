@@ -22,14 +22,13 @@ public class ScoreboardAPI {
 		// whole view. Coins, rank and K/D are read only at this moment and do not refresh on their
 		// own. Teams set up here exist only on this player's board.
 		Scoreboard board = Bukkit.getScoreboardManager().getNewScoreboard();
-		Objective obj = board.getObjective("scoreboard");
+		Objective obj;
 		if (board.getObjective("aaa") == null) {
 			obj = board.registerNewObjective("aaa", "dummy");
 		} else {
 			obj = board.getObjective("aaa");
 		}
-		String Title = Main.pr;
-		obj.setDisplayName(Title);
+		obj.setDisplayName(Main.pr);
 		obj.setDisplaySlot(DisplaySlot.SIDEBAR);
 		
 		// Team names start with a number so the tab list is sorted by rank

@@ -93,21 +93,13 @@ public class StatsManager {
 	
 	public static Integer getKills(Player p) {
 		
-		int kills = 0;
-		
-		kills = cfg.getInt(p.getName() + ".Kills");
-		
-		return kills;
+		return cfg.getInt(p.getName() + ".Kills");
 		
 	}
 	
 	public static Integer getDeaths(Player p) {
 		
-		int deaths = 0;
-		
-		deaths = cfg.getInt(p.getName() + ".Deaths");
-		
-		return deaths;
+		return cfg.getInt(p.getName() + ".Deaths");
 		
 	}
 	
@@ -116,15 +108,11 @@ public class StatsManager {
 	 */
 	public static double getKD(Player p) {
 		
-		double kd = 0;
-		
 		int kills = cfg.getInt(p.getName() + ".Kills");
 		int deaths = cfg.getInt(p.getName() + ".Deaths");
 		
 		// Without deaths the ratio is the kill count
-		kd = deaths == 0 ? kills : (double) kills / deaths;
-		
-		return kd;
+		return deaths == 0 ? kills : (double) kills / deaths;
 	}
 
 }
