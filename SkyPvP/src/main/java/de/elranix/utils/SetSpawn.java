@@ -72,7 +72,7 @@ public class SetSpawn {
 	}
 	
 	// Stores only the world and the Y coordinate under the given name
-	public static void getYLocation(String name, Location loc) {
+	public static void setYLocation(String name, Location loc) {
 		
 		
 		cfg.set(name + ".world", loc.getWorld().getName());
